@@ -12,7 +12,7 @@ import com.userexperior.UserExperior
 import com.userexperior.bridge.location.UEPlatformMask
 import compose.mask.MaskLocationCallback
 import compose.mask.MaskLocationDisposableEffect
-import mask.MaskLocationProvider
+import compose.mask.MaskLocationProvider
 
 fun Modifier.markAsMaskedLocation(id: String): Modifier = composed {
     // Lazily create the shared provider and register it with the SDK once

@@ -1,13 +1,12 @@
 package compose.mask;
 
-import com.userexperior.bridge.model.MaskLocationProvider;
 import com.userexperior.bridge.model.SnapshotMask;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class MaskRegistry implements MaskLocationProvider {
-    public static volatile MaskRegistry instance;
+public final class MaskLocationProvider implements com.userexperior.bridge.model.MaskLocationProvider {
+    public static volatile MaskLocationProvider instance;
 
     public final ConcurrentHashMap masks = new ConcurrentHashMap<>();
 

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-public final class PlatformMaskHandle implements DisposableEffectResult {
+public final class MaskLocationDisposer implements DisposableEffectResult {
 
-    public final MaskRegistry registry;
+    public final MaskLocationProvider registry;
     public final String identifier;
 
-    public PlatformMaskHandle(MaskRegistry registry, String identifier) {
+    public MaskLocationDisposer(MaskLocationProvider registry, String identifier) {
         this.registry = registry;
         this.identifier = identifier;
     }
