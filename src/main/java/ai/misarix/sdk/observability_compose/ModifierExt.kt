@@ -32,7 +32,7 @@ fun Modifier.markAsMaskedLocation(id: String): Modifier = composed {
     // recomposition.
     DisposableEffect(Unit, MaskLocationDisposableEffect(provider, id))
     // Runs after every global position change, keeping the stored rect current.
-    this.then(this.onGloballyPositioned(MaskLocationCallback(view, provider, id)))
+    onGloballyPositioned(MaskLocationCallback(view, provider, id))
 }
 
 /**
